@@ -1,0 +1,78 @@
+package com.draroza.driver.data
+
+import android.util.Log
+import com.draroza.driver.database.SharedPreferences
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Single instance per process; `apiService` is built once, when ApiClient is first touched.
+ */
+object ApiClient {
+
+    private var retrofit: Retrofit? = null
+
+    /**
+     * Uses OkHttp defaults: no auth header, no logging, none of the ApiConfig timeouts.
+     */
+    fun getRetrofitInstance(): Retrofit {
+        if (retrofit == null) {
+            retrofit = Retrofit.Builder()
+                .baseUrl(Constants.Partial.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        }
+        return retrofit!!
+    }
+
+    /**
+     * Runs getRetrofit once at object init; the token is still read per request by the
+     * interceptor.
+     */
+    private val apiService: ApiInterfacee = getRetrofit().create(ApiInterfacee::class.java)
+    fun getApiService(): ApiInterfacee {
+        return apiService
+    }
+
+    /*
+    * header is updated here
+    * */
+    fun getRetrofit(): Retrofit {
+
+        val httpClient = OkHttpClient.Builder()
+            .readTimeout(ApiConfig.READ_TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(ApiConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(ApiConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
+
+        val interceptorbody = HttpLoggingInterceptor()
+        interceptorbody.setLevel(HttpLoggingInterceptor.Level.BODY)
+        // Runs once per getRetrofit call, not per request.
+        Log.d("theTokeis", "the token " + if (SharedPreferences.token != null) "set" else "null")
+
+
+        // SharedPreferences.token must be non-null before any call through this client, or `!!`
+        // throws inside the request.
+        val interceptor = Interceptor { chain ->
+            val request = chain.request().newBuilder()
+                .addHeader("Authorization", "Bearer ${SharedPreferences.token!!}")
+                .addHeader("x-requested-with", "XMLHttpRequest")
+                .build()
+            chain.proceed(request)
+        }
+
+        // Interceptors run in the order added, so the logger sees the request with both headers
+        // already attached.
+        httpClient.addInterceptor(interceptor)
+        httpClient.addInterceptor(interceptorbody)
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl(Constants.Partial.BASE_URL).client(httpClient.build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        return retrofit
+
+    }
+}

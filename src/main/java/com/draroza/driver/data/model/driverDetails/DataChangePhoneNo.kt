@@ -1,0 +1,5 @@
+package com.draroza.driver.data.model.driverDetails
+
+data class DataChangePhoneNo(
+    val any: Any? = null
+)

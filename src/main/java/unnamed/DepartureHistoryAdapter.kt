@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.draroza.driver.data.departureHistory.Data
+import com.draroza.driver.databinding.DepartureHistoryBinding
+import com.draroza.driver.utils.ProjectUtil
+
+/**
+ * Shows one row per departure date with its morning and evening start and end times.
+ */
+class DepartureHistoryAdapter(
+    private val list: List<Data>
+) : RecyclerView.Adapter<DepartureHistoryAdapter.PlanHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanHolder {
+        val itemBinding =
+            DepartureHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PlanHolder(itemBinding)
+    }
+
+    override fun onBindViewHolder(holder: PlanHolder, position: Int) {
+        val data = list[position]
+        holder.bind(data)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    class PlanHolder(val itemBinding: DepartureHistoryBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+
+        /**
+         * The date always goes through convertDate2. Each time is converted to 12-hour form only
+         * when it is non-null. Otherwise that view's text is left unchanged.
+         */
+        fun bind(data: Data) {
+            itemBinding.tvDate.text = ProjectUtil.convertDate2(data.departureDate)
+            if (data.morningStartTime != null) {
+                itemBinding.tvMorningTime.text =
+                    ProjectUtil.convertTo12HourFormat(data.morningStartTime)
+            }
+
+            if (data.morningEndTime != null) {
+                itemBinding.tvMorningEndTime.text =
+                    ProjectUtil.convertTo12HourFormat(data.morningEndTime)
+            }
+
+
+            if (data.eveningStartTime != null) {
+                itemBinding.tvEveningTime.text =
+                    ProjectUtil.convertTo12HourFormat(data.eveningStartTime)
+            }
+
+            if (data.eveningEndTime != null) {
+                itemBinding.tvEveningEndTime.text =
+                    ProjectUtil.convertTo12HourFormat(data.eveningEndTime)
+            }
+        }
+    }
+
+}
