@@ -33,7 +33,7 @@ object ApiClient {
      * Runs getRetrofit once at object init; the token is still read per request by the
      * interceptor.
      */
-    private val apiService: ApiInterfacee = getRetrofit().create(ApiInterfacee::class.java)
+    internal val apiService: ApiInterfacee = getRetrofit().create(ApiInterfacee::class.java)
     fun getApiService(): ApiInterfacee {
         return apiService
     }
@@ -51,14 +51,14 @@ object ApiClient {
         val interceptorbody = HttpLoggingInterceptor()
         interceptorbody.setLevel(HttpLoggingInterceptor.Level.BODY)
         // Runs once per getRetrofit call, not per request.
-        Log.d("theTokeis", "the token " + if (SharedPreferences.token != null) "set" else "null")
+        Log.d("theTokeis", "the token " + if (SharedPreferences.userToken != null) "set" else "null")
 
 
-        // SharedPreferences.token must be non-null before any call through this client, or `!!`
-        // throws inside the request.
+        // The token stored at sign-in is read per request; before sign-in it is null and the
+        // header carries "Bearer null", which the sign-in call does not need.
         val interceptor = Interceptor { chain ->
             val request = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer ${SharedPreferences.token!!}")
+                .addHeader("Authorization", "Bearer ${SharedPreferences.userToken}")
                 .addHeader("x-requested-with", "XMLHttpRequest")
                 .build()
             chain.proceed(request)

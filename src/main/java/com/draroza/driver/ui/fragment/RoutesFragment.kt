@@ -262,7 +262,7 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
         }else{
             // busId must be set before the picker opens, because the time listener sends whatever
             // busId holds when the user confirms.
-            busId = data.busId
+            busId = data.busId.toString()
             changeStartTimeDialog()
         }
     }

@@ -677,7 +677,7 @@ class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallba
      * A new adapter is set on every fetch, replacing the previous list. Null data is passed
      * straight to BusRoutesAdapter.
      */
-    private fun setRecyclerView(data: List<TrackDetailsItem?>?) {
+    private fun setRecyclerView(data: List<TrackDetailsItem>?) {
         val imageAdapter = BusRoutesAdapter(data)
         val layoutManager = LinearLayoutManager(getContext())
         binding.listRecycler.setLayoutManager(layoutManager)

@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class DriverBusListReq(
     @SerializedName("time_of_day") val timeOfDay: String? = null,
-    @SerializedName("fcm_token") val fcmToken: String? = null
+    @SerializedName("fcm_token") val fcmToken: String? = null,
+    @SerializedName("is_app") val isApp: String? = null
 )

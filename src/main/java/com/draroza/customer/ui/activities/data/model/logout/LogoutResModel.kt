@@ -1,0 +1,17 @@
+package com.draroza.customer.ui.activities.data.model.logout
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only status and message are read; whatever "data" holds is kept untyped.
+ */
+data class LogoutResModel(
+    @SerializedName("response_code")
+    val responseCode: Int? = null,
+    @SerializedName("data")
+    val data: Any? = null,
+    @SerializedName("message")
+    val message: String? = null,
+    @SerializedName("status")
+    val status: Boolean? = null
+)

@@ -1,0 +1,17 @@
+package com.draroza.driver.data.model.driverDetails
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable; check status and data before reading the images.
+ */
+data class VehicleRcResponse(
+    @SerializedName("response_code")
+    val responseCode: Int? = null,
+    @SerializedName("data")
+    val data: DataVehicleRc? = null,
+    @SerializedName("message")
+    val message: String? = null,
+    @SerializedName("status")
+    val status: Boolean? = null
+)

@@ -1,0 +1,50 @@
+// Stand-in for the Google Play services class GoogleApiClient (not in play-services-basement),
+// which Robolectric cannot host (it connects to Play services on a device). Here it only carries
+// the Context it was built with; connect() has nothing to connect to.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleApiClient {
+    private final Context context;
+    private final List<Api> apis;
+    private boolean connected;
+
+    GoogleApiClient(Context context, List<Api> apis) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.apis = apis;
+    }
+
+    public void connect() {
+        connected = true;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** The Context the client was built with; the location settings stand-in reads it. */
+    public Context getContext() {
+        return context;
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private final List<Api> apis = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addApi(Api api) {
+            apis.add(api);
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, new ArrayList<>(apis));
+        }
+    }
+}
