@@ -22,8 +22,6 @@ public final class FirebaseMessaging {
     private static final String KEY_TOKEN = "token";
     private static FirebaseMessaging instance;
 
-    private String memoryToken;
-
     private FirebaseMessaging() {
     }
 
@@ -37,10 +35,6 @@ public final class FirebaseMessaging {
     /** This install's token: made on first use, then the same on every call. */
     public synchronized Task<String> getToken() {
         Application app = ActivityThread.currentApplication();
-        if (app == null) {
-            if (memoryToken == null) memoryToken = UUID.randomUUID().toString();
-            return Tasks.forResult(memoryToken);
-        }
         SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {

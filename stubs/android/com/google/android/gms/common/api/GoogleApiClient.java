@@ -4,25 +4,15 @@
 package com.google.android.gms.common.api;
 
 import android.content.Context;
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleApiClient {
     private final Context context;
-    private final List<Api> apis;
-    private boolean connected;
 
-    GoogleApiClient(Context context, List<Api> apis) {
+    GoogleApiClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.apis = apis;
     }
 
     public void connect() {
-        connected = true;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     /** The Context the client was built with; the location settings stand-in reads it. */
@@ -32,19 +22,17 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api> apis = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(context, new ArrayList<>(apis));
+            return new GoogleApiClient(context);
         }
     }
 }
