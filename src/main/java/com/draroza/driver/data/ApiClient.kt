@@ -22,7 +22,7 @@ object ApiClient {
     fun getRetrofitInstance(): Retrofit {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl(Constants.Partial.BASE_URL)
+                .baseUrl(System.getProperty("fleet.api.url", Constants.Partial.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
@@ -70,7 +70,7 @@ object ApiClient {
         httpClient.addInterceptor(interceptorbody)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(Constants.Partial.BASE_URL).client(httpClient.build())
+            .baseUrl(System.getProperty("fleet.api.url", Constants.Partial.BASE_URL)).client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create()).build()
         return retrofit
 

@@ -702,7 +702,7 @@ class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallba
         interceptorbody.setLevel(HttpLoggingInterceptor.Level.BODY)
         httpClient.addInterceptor(interceptorbody)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/directions/") // Base URL for Directions API
+            .baseUrl(System.getProperty("directions.api.url", "https://maps.googleapis.com/maps/api/directions/")) // Base URL for Directions API
             .client(httpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
