@@ -29,7 +29,6 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -401,7 +400,7 @@ public class FleetServer {
     }
 
     /** The standard encoded polyline: each coordinate's difference from the last, in 1e-5 degrees. */
-    static String encode(double[][] points) {
+    private static String encode(double[][] points) {
         StringBuilder out = new StringBuilder();
         long lastLat = 0;
         long lastLng = 0;
