@@ -65,6 +65,11 @@ public class FleetServer {
         return http.getAddress().getPort();
     }
 
+    /** The current data, as earlier requests left it (tests read what the app changed). */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
     /** Reloads the seed data and forgets every token. */
     public synchronized void reset() throws IOException {
         data = gson.fromJson(Files.readString(seed), JsonObject.class);
@@ -334,6 +339,9 @@ public class FleetServer {
     private JsonObject signIn(JsonObject request) {
         String email = required(request, "email");
         String password = required(request, "password");
+        if (!email.matches("[^@\\s.]+(\\.[^@\\s.]+)*@[^@\\s.]+(\\.[^@\\s.]+)+")) {
+            throw new Reply(422, "The email must be a valid email address.");
+        }
         for (JsonElement d : data.getAsJsonArray("drivers")) {
             JsonObject driver = d.getAsJsonObject();
             if (driver.get("email").getAsString().equalsIgnoreCase(email) && driver.get("password").getAsString().equals(password)) {
