@@ -138,7 +138,7 @@ class EnquiryFragment : Fragment() {
         binding.typeSpinner.setAdapter(routeAdapter)
         binding.typeSpinner.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // The index maps straight into list because the adapter was built from this same
                 // list, placeholder included.
                 typeName = list[i]
