@@ -867,6 +867,7 @@ class MainActivity : BaseActivity() {
     private fun startTimer() {
         // A 60 s countdown with 1 s ticks. When it ends, the resend link turns dark blue; tapping
         // resend turns it white again.
+        timer?.cancel()
         timer = object: CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows the whole seconds left. For example, 45500 ms gives "00:45". Below ten
