@@ -50,6 +50,9 @@ class MainActivityTest {
     fun headerShowsTheSignedInDriver() {
         val main = TestApp.signIn()
         assertEquals("Hi Ravi Kumar", main.text(R.id.tvTitle))
+        val photo = main.findViewById<View>(R.id.btnProfile).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertEquals("http://127.0.0.1:${TestServer.server.port()}/images/driver1.png",
+            photo.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(photo))
         assertEquals("2", main.text(R.id.tvNotificationCount))
         assertEquals("7", SharedPreferences.busId)
         assertTrue(SharedPreferences.fcmToken!!.isNotEmpty())

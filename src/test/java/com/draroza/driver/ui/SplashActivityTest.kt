@@ -49,5 +49,6 @@ class SplashActivityTest {
         val (activity, next) = runIntro()
         assertIntroShown(activity)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
     }
 }
