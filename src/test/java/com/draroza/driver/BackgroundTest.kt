@@ -10,13 +10,11 @@ import android.net.ConnectivityManager
 import android.widget.TextView
 import com.draroza.driver.backgroundlocation.LocationService
 import com.draroza.driver.database.SharedPreferences
-import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,9 +126,6 @@ class BackgroundTest {
         TestServer.server.reset()
         push()
         TestApp.idle()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
-        assertNull(SharedPreferences.userToken)
+        TestApp.assertSignInReopened(main)
     }
 }

@@ -2,12 +2,12 @@ package com.draroza.driver.ui
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.draroza.driver.R
 import com.draroza.driver.TestApp
+import com.draroza.driver.TestApp.click
 import com.draroza.driver.TestApp.screen
+import com.draroza.driver.TestApp.text
 import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
 import com.draroza.driver.ui.fragment.AccountFragment
@@ -29,13 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        TestApp.idle(500)
-    }
-
     private fun MainActivity.back() {
         onBackPressed()
         TestApp.idle(500)
@@ -50,9 +43,8 @@ class MainActivityTest {
     fun headerShowsTheSignedInDriver() {
         val main = TestApp.signIn()
         assertEquals("Hi Ravi Kumar", main.text(R.id.tvTitle))
-        val photo = main.findViewById<View>(R.id.btnProfile).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertEquals("http://127.0.0.1:${TestServer.server.port()}/images/driver1.png",
-            photo.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(photo))
+            TestApp.glideModel(main.findViewById(R.id.btnProfile)))
         assertEquals("2", main.text(R.id.tvNotificationCount))
         assertEquals("7", SharedPreferences.busId)
         assertTrue(SharedPreferences.fcmToken!!.isNotEmpty())
@@ -69,11 +61,7 @@ class MainActivityTest {
         TestServer.server.reset()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestApp.idle()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
-        assertNull(SharedPreferences.userToken)
-        assertFalse(SharedPreferences.loginStatus)
+        TestApp.assertSignInReopened(main)
     }
 
     @Test
@@ -89,20 +77,20 @@ class MainActivityTest {
     @Test
     fun backFollowsTheScreenHierarchy() {
         val main = TestApp.signIn()
-        main.click(R.id.btnNotification)
+        main.click(R.id.btnNotification, 500)
         assertTrue(main.screen() is NotificationFragment)
         main.back()
         assertTrue(main.screen() is RoutesFragment)
         assertEquals("Hi Ravi Kumar", main.text(R.id.tvTitle))
 
-        main.click(R.id.btnProfile)
-        main.click(R.id.btnSettings)
+        main.click(R.id.btnProfile, 500)
+        main.click(R.id.btnSettings, 500)
         assertTrue(main.screen() is SettingsFragment)
         main.back()
         assertTrue(main.screen() is AccountFragment)
 
-        main.click(R.id.contactDetails)
-        main.click(R.id.changeMobile)
+        main.click(R.id.contactDetails, 500)
+        main.click(R.id.changeMobile, 500)
         val overlay = main.findViewById<View>(R.id.changePhoneDialog)
         assertEquals(View.VISIBLE, overlay.visibility)
         main.back()

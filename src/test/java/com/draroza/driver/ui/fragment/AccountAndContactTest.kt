@@ -1,7 +1,6 @@
 package com.draroza.driver.ui.fragment
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
@@ -11,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.draroza.driver.R
 import com.draroza.driver.TestApp
+import com.draroza.driver.TestApp.click
 import com.draroza.driver.TestApp.screen
 import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
-import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,17 +34,13 @@ import org.robolectric.shadows.ShadowToast
 class AccountAndContactTest {
     private lateinit var main: MainActivity
 
-    private fun click(id: Int, wait: Long = 1500) {
-        main.findViewById<View>(id).performClick()
-        TestApp.idle(wait)
-    }
+    private fun click(id: Int, wait: Long = 1500) = main.click(id, wait)
 
     private fun text(id: Int, parent: View = main.screen()!!.requireView()) = parent.findViewById<TextView>(id).text.toString()
 
     private fun image(id: Int) = main.findViewById<ImageView>(id).let { view ->
         assertNotNull(view.drawable)
-        val request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-        request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request)
+        TestApp.glideModel(view)
     }
 
     private fun driver(id: Int) = TestServer.server.data().getAsJsonArray("drivers")[id - 1].asJsonObject
@@ -53,13 +48,6 @@ class AccountAndContactTest {
     private fun overlay(id: Int) = main.findViewById<View>(id)
 
     private fun base() = "http://127.0.0.1:${TestServer.server.port()}"
-
-    private fun startedLogin() = shadowOf(main).nextStartedActivity.let {
-        assertEquals(LoginActivity::class.java.name, it.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, it.flags)
-        assertFalse(SharedPreferences.loginStatus)
-        assertNull(SharedPreferences.userToken)
-    }
 
     @Test
     fun accountShowsProfileOpensEachEntryAndLogsOut() {
@@ -83,7 +71,7 @@ class AccountAndContactTest {
         click(R.id.btnLogout, 0)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.idle()
-        startedLogin()
+        TestApp.assertSignInReopened(main)
         val call = URL("${base()}/api/profile/details").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, call.responseCode)
@@ -169,12 +157,12 @@ class AccountAndContactTest {
         main = TestApp.signIn()
         TestServer.server.reset()
         click(R.id.btnProfile)
-        startedLogin()
+        TestApp.assertSignInReopened(main)
         main = TestApp.signIn()
         click(R.id.btnProfile)
         TestServer.server.reset()
         click(R.id.vehicleRC)
-        startedLogin()
+        TestApp.assertSignInReopened(main)
     }
 
     @Test

@@ -10,10 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draroza.driver.R
 import com.draroza.driver.TestApp
+import com.draroza.driver.TestApp.click
 import com.draroza.driver.TestApp.screen
+import com.draroza.driver.TestApp.text
 import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
-import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HeaderAndAccountScreensTest {
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { TestApp.idle() }
     private fun MainActivity.account(entry: Int) = click(R.id.btnProfile).also { click(entry) }
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun MainActivity.rows(list: Int, vararg ids: Int) = findViewById<RecyclerView>(list).let { r ->
         (0 until r.adapter!!.itemCount).map { i -> ids.map { r.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(it).text.toString() } }
     }
@@ -134,10 +133,7 @@ class HeaderAndAccountScreensTest {
         assertEquals("Unknown enquiry type", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         TestServer.server.reset()
         main.click(R.id.btnNotification)
-        assertNull(SharedPreferences.userToken)
-        val login = shadowOf(main).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, login.flags)
+        TestApp.assertSignInReopened(main)
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.draroza.driver.ui.fragment
 import android.Manifest
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -15,14 +14,11 @@ import com.draroza.driver.R
 import com.draroza.driver.TestApp
 import com.draroza.driver.TestApp.screen
 import com.draroza.driver.TestServer
-import com.draroza.driver.database.SharedPreferences
-import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,10 +130,7 @@ class RoutesAndTrackingTest {
         main = TestApp.signIn()
         TestServer.server.reset()
         click(R.id.eveningLayout)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
-        assertNull(SharedPreferences.userToken)
+        TestApp.assertSignInReopened(main)
     }
 
     @Test
