@@ -33,30 +33,30 @@ class DepartureHistoryAdapter(
 
         /**
          * The date always goes through convertDate2. Each time is converted to 12-hour form only
-         * when it is non-null. Otherwise that view's text is left unchanged.
+         * when it is non-null. Otherwise that view shows "-", as a new row does.
          */
         fun bind(data: Data) {
             itemBinding.tvDate.text = ProjectUtil.convertDate2(data.departureDate)
             if (data.morningStartTime != null) {
                 itemBinding.tvMorningTime.text =
                     ProjectUtil.convertTo12HourFormat(data.morningStartTime)
-            }
+            } else itemBinding.tvMorningTime.text = "-"
 
             if (data.morningEndTime != null) {
                 itemBinding.tvMorningEndTime.text =
                     ProjectUtil.convertTo12HourFormat(data.morningEndTime)
-            }
+            } else itemBinding.tvMorningEndTime.text = "-"
 
 
             if (data.eveningStartTime != null) {
                 itemBinding.tvEveningTime.text =
                     ProjectUtil.convertTo12HourFormat(data.eveningStartTime)
-            }
+            } else itemBinding.tvEveningTime.text = "-"
 
             if (data.eveningEndTime != null) {
                 itemBinding.tvEveningEndTime.text =
                     ProjectUtil.convertTo12HourFormat(data.eveningEndTime)
-            }
+            } else itemBinding.tvEveningEndTime.text = "-"
         }
     }
 

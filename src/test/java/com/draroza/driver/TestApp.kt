@@ -16,11 +16,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Test helpers: lets replies from the replacement server arrive, and signs drivers in through LoginActivity. */
 object TestApp {
     const val RAVI = "ravi.driver@fleet.test"
     const val MEERA = "meera.driver@fleet.test"
+
+    /** Drives the MainActivity that [signIn] opened last. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Runs the main looper for about [millis] of real time, while the app's calls to the server return. */
     fun idle(millis: Long = 1500) {
@@ -40,9 +44,9 @@ object TestApp {
         login.findViewById<android.view.View>(R.id.btnLogin).performClick()
         idle()
         val next = shadowOf(login).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle()
-        return main
+        return controller.get()
     }
 
     /** The screen in MainActivity's container. */

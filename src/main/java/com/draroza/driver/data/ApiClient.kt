@@ -44,12 +44,12 @@ object ApiClient {
     fun getRetrofit(): Retrofit {
 
         val httpClient = OkHttpClient.Builder()
-            .readTimeout(ApiConfig.READ_TIMEOUT, TimeUnit.SECONDS)
-            .connectTimeout(ApiConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .writeTimeout(ApiConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(ApiConfig.READ_TIMEOUT, TimeUnit.MILLISECONDS)
+            .connectTimeout(ApiConfig.CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(ApiConfig.WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
 
         val interceptorbody = HttpLoggingInterceptor()
-        interceptorbody.setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptorbody.setLevel(HttpLoggingInterceptor.Level.BASIC)
         // Runs once per getRetrofit call, not per request.
         Log.d("theTokeis", "the token " + if (SharedPreferences.userToken != null) "set" else "null")
 
@@ -64,8 +64,8 @@ object ApiClient {
             chain.proceed(request)
         }
 
-        // Interceptors run in the order added, so the logger sees the request with both headers
-        // already attached.
+        // Interceptors run in the order added. The logger writes only each request's line and its
+        // reply's code and size, never the headers (with the token) or the bodies.
         httpClient.addInterceptor(interceptor)
         httpClient.addInterceptor(interceptorbody)
 

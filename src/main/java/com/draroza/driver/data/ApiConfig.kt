@@ -1,7 +1,7 @@
 package com.draroza.driver.data
 
 /**
- * ApiClient passes these with TimeUnit.SECONDS, so 5000 means 5000 seconds.
+ * ApiClient passes these with TimeUnit.MILLISECONDS, so 5000 means 5 seconds.
  */
 interface ApiConfig {  companion object {
     val READ_TIMEOUT: Long = 5000L

@@ -123,7 +123,8 @@ class MainActivity : BaseActivity() {
         ) { permissions ->
             for ((permissionName, isGranted) in permissions) {
                 if (permissionName == Manifest.permission.POST_NOTIFICATIONS) {
-                    if (isGranted) {
+                    // A denied notification permission still lets granted location go on.
+                    if (isGranted || hasLocationPermission()) {
                         checkLocationPerm()
                     }
                 }
@@ -221,10 +222,12 @@ class MainActivity : BaseActivity() {
                 sosAlertDialog()
             }
         }
-        // Tapping resend restarts the countdown and sets the link back to white.
+        // Tapping resend asks for a new OTP for the entered number, restarts the countdown and sets
+        // the link back to white.
         binding.otpVerifyDialog.tvResend.setOnClickListener {
             binding.otpVerifyDialog.tvResend.setTextColor(ContextCompat.getColor(this, R.color.white))
             startTimer()
+            driverGetOtp(binding.changePhoneDialog.etPhone.text.toString().trim())
         }
         // Driver details arrive later and overwrite the title set by callRoutesFragment.
         getDriverDetails()
@@ -273,19 +276,17 @@ class MainActivity : BaseActivity() {
 
     // Method for checks and request for background location given
     private fun askForBGPermission() {
-        // Below API 29 nothing happens here, so this path never starts LocationService on those
-        // versions.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!hasBGLocationPermission()) {
-                // Background location is only reached after fine location is granted, through
-                // checkLocationPerm or the fine location callback.
-                requestBGLocationPerm.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            } else {
-                val locationService = Intent(this, LocationService::class.java).apply {
-                    action = "ACTION_START"
-                }
-                startService(locationService)
+        // Below API 29 there is no background location permission, so LocationService starts
+        // straight away.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasBGLocationPermission()) {
+            // Background location is only reached after fine location is granted, through
+            // checkLocationPerm or the fine location callback.
+            requestBGLocationPerm.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        } else {
+            val locationService = Intent(this, LocationService::class.java).apply {
+                action = "ACTION_START"
             }
+            startService(locationService)
         }
     }
 

@@ -20,6 +20,7 @@ class SplashActivity : BaseActivity() {
     private var slideDown: Animation? = null
     private var slideleftToRight: Animation? = null
     private var fadIn: Animation? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,9 +33,11 @@ class SplashActivity : BaseActivity() {
     /**
      * Chains three steps, each started 1000 ms after the previous one ends: the card slides down,
      * the bus icon fades in, then the logo slides in from the left. Each view is made visible just
-     * before its animation starts. The end of the last step picks the next screen.
+     * before its animation starts. The end of the last step picks the next screen. Each run first
+     * drops the steps still pending from an earlier run, such as the one onCreate posted.
      */
     private fun initData() {
+        handler.removeCallbacksAndMessages(null)
         slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down)
         fadIn = AnimationUtils.loadAnimation(this, R.anim.fade_in)
         slideleftToRight = AnimationUtils.loadAnimation(this, R.anim.left_to_right)
@@ -45,7 +48,7 @@ class SplashActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     binding.busIcon.visibility = View.VISIBLE
                     binding.busIcon.startAnimation(fadIn)
                 }, 1000.toLong())
@@ -62,7 +65,7 @@ class SplashActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     binding.tvLogo.visibility = View.VISIBLE
                     binding.tvLogo.startAnimation(slideleftToRight)
                 }, 1000.toLong())
@@ -108,7 +111,7 @@ class SplashActivity : BaseActivity() {
         })
 
         // Starts the chain, showing the card 1000 ms after setup.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             binding.cardLayout.visibility = View.VISIBLE
             binding.cardLayout.startAnimation(slideDown)
         }, 1000.toLong())
@@ -116,8 +119,9 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Hides the three views before the chain is set up again, so returning to this screen
-        // replays the sequence from the start.
+        // Stops the running step and hides the three views before the chain is set up again, so
+        // returning to this screen replays the sequence from the start, once.
+        listOf(binding.cardLayout, binding.busIcon, binding.tvLogo).forEach { it.clearAnimation() }
         binding.cardLayout.visibility = View.GONE
         binding.busIcon.visibility = View.GONE
         binding.tvLogo.visibility = View.GONE

@@ -9,6 +9,10 @@ import com.draroza.driver.R
 import com.draroza.driver.TestApp
 import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,9 +44,22 @@ class LoginActivityTest {
         TestApp.idle()
     }
 
+    /** The lines the app's HTTP logger writes while [action] runs. */
+    private fun logged(action: () -> Unit): List<String> {
+        val lines = Collections.synchronizedList(mutableListOf<String>())
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { lines += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
+        try { action() } finally { Logger.getLogger("").removeHandler(handler) }
+        return lines
+    }
+
     @Test
     fun seededDriverSignsInAndOpensMain() {
-        login(" ${TestApp.MEERA} ", "Meera@1234")
+        val log = logged { login(" ${TestApp.MEERA} ", "Meera@1234") }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
@@ -50,6 +67,20 @@ class LoginActivityTest {
         assertTrue(SharedPreferences.loginStatus)
         assertTrue(activity.isFinishing)
         assertTrue(SharedPreferences.userToken!!.isNotEmpty())
+        // The HTTP log names the call but holds neither the password nor the token.
+        assertTrue(log.any { "auth/verify-otp" in it })
+        assertTrue(log.none { "Meera@1234" in it || SharedPreferences.userToken!! in it })
+    }
+
+    @Test
+    fun stalledServerEndsTheCallWithinSeconds() {
+        // The server holds its replies while the test holds it; the app's 5 s read timeout ends the call.
+        synchronized(TestServer.server) {
+            login(TestApp.RAVI, "Ravi@1234")
+            TestApp.idle(6000)
+            assertEquals("timeout", ShadowToast.getTextOfLatestToast())
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.draroza.driver.ui
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import com.draroza.driver.R
 import com.draroza.driver.TestApp
 import com.draroza.driver.TestApp.click
@@ -12,8 +14,10 @@ import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
 import com.draroza.driver.ui.fragment.AccountFragment
 import com.draroza.driver.ui.fragment.NotificationFragment
+import com.draroza.driver.ui.fragment.RCLicenceFragment
 import com.draroza.driver.ui.fragment.RoutesFragment
 import com.draroza.driver.ui.fragment.SettingsFragment
+import com.draroza.driver.ui.fragment.TrackRouteFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,10 +72,31 @@ class MainActivityTest {
     fun disclosureOkRunsThePermissionChain() {
         val main = TestApp.signIn()
         okOnDisclosure()
-        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions
             .contentEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)))
         // With the permissions granted, OK starts LocationService: BackgroundTest runs that path.
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertNull(app.peekNextStartedService())
+        // Notifications refused but location granted: the chain still goes on to LocationService.
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        assertEquals("ACTION_START", app.nextStartedService.action)
+    }
+
+    /** Recreates the activity, as a rotation does, and takes off the Routes screen its onCreate puts on top. */
+    private fun recreate(): MainActivity = TestApp.controller.recreate().get().also {
+        it.supportFragmentManager.popBackStackImmediate()
+    }
+
+    @Test
+    fun recreatedActivityRestoresTheTrackingAndDocumentScreens() {
+        TestApp.signIn().click(R.id.trackBus)
+        val track = recreate().screen() as TrackRouteFragment
+        assertEquals("7" to "City Depot", track.start.busId to track.requireView().findViewById<TextView>(R.id.startLocation).text.toString())
+        TestApp.controller.get().apply { click(R.id.btnBack); click(R.id.btnProfile); click(R.id.vehicleRC) }
+        assertEquals("Vehicle RC", (recreate().screen() as RCLicenceFragment).title)
     }
 
     @Test

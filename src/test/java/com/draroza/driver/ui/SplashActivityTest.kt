@@ -44,6 +44,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun introLeftAndResumedMidwayOpensTheNextScreenOnce() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        controller.pause().resume()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertIntroShown(controller.get())
+        assertEquals(1, generateSequence { shadowOf(controller.get()).nextStartedActivity }.count())
+    }
+
+    @Test
     fun introOpensMainWithStoredLogin() {
         SharedPreferences.loginStatus = true
         val (activity, next) = runIntro()

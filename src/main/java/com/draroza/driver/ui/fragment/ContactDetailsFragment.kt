@@ -67,9 +67,9 @@ class ContactDetailsFragment : Fragment() {
         // Offline, no request is made and the loading overlay is never shown; only a toast
         // appears.
         if (ProjectUtil.isNetworkAvailable(mainActivity)) {
-            // The activity is the lifecycle owner here, so this observer outlives the fragment's
-            // view and is removed only when the activity is destroyed.
-            viewModel.viewContactDetails().observe(mainActivity) {
+            // The view is the lifecycle owner here, so this observer is removed when the
+            // fragment's view is destroyed.
+            viewModel.viewContactDetails().observe(viewLifecycleOwner) {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {

@@ -57,7 +57,7 @@ class DepartureHistoryFragment : Fragment() {
     private fun departureHistoryApi() {
         // When offline, no request is made and nothing is observed; only the toast appears.
         if (ProjectUtil.isNetworkAvailable(mainActivity)) {
-            viewModel.departureHistory().observe(mainActivity) {
+            viewModel.departureHistory().observe(viewLifecycleOwner) {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {

@@ -157,9 +157,9 @@ class EnquiryFragment : Fragment() {
         // With no network the request is never made, the spinner stays empty, and submit can only
         // report that no type is chosen.
         if (ProjectUtil.isNetworkAvailable(mainActivity)) {
-            // The observer is tied to the activity's lifecycle, so it can still fire after this
-            // fragment's view is gone.
-            viewModel.getEnquiryForm().observe(mainActivity, Observer {
+            // The observer is tied to the view's lifecycle, so it stops once this fragment's view
+            // is gone.
+            viewModel.getEnquiryForm().observe(viewLifecycleOwner, Observer {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -240,7 +240,7 @@ class EnquiryFragment : Fragment() {
                 EnquirySaveReq(
                     enq_type, enq_message
                 )
-            ).observe(mainActivity, Observer {
+            ).observe(viewLifecycleOwner, Observer {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {

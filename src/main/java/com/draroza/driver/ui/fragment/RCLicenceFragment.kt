@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -30,7 +31,10 @@ import com.draroza.driver.viewmodel.CommonViewModel
  * Shows one document image. The title picks the document: the vehicle_rc text loads the vehicle
  * RC, any other title the driving licence.
  */
-class RCLicenceFragment(val title: String) : Fragment() {
+class RCLicenceFragment() : Fragment() {
+    // The title is kept in the arguments, so a recreated screen gets it back.
+    constructor(title: String) : this() { arguments = bundleOf("title" to title) }
+    val title: String by lazy { requireArguments().getString("title")!! }
     private lateinit var binding: FragmentRCLicenceBinding
     private lateinit var mainActivity: MainActivity
     private lateinit var viewModel: CommonViewModel

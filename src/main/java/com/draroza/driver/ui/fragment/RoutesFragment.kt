@@ -93,9 +93,9 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
         // With no network no request is made and only a toast is shown; the same check guards all
         // three calls.
         if (ProjectUtil.isNetworkAvailable(mainActivity)){
-            // Each call observes a new LiveData bound to the activity's lifecycle, so this
-            // observer outlives the fragment's view.
-            viewModel.updateTime(UpdateTimeRequestModel(selectedTime,busId)).observe(mainActivity as LifecycleOwner, Observer {
+            // Each call observes a new LiveData bound to the view's lifecycle, so this observer
+            // ends with the fragment's view.
+            viewModel.updateTime(UpdateTimeRequestModel(selectedTime,busId)).observe(viewLifecycleOwner, Observer {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -164,7 +164,7 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
 
     private fun driverBusList() {
         if (ProjectUtil.isNetworkAvailable(mainActivity)){
-            viewModel.driverBusList(DriverBusListReq(timeOfDay, SharedPreferences.fcmToken)).observe(mainActivity as LifecycleOwner, Observer {
+            viewModel.driverBusList(DriverBusListReq(timeOfDay, SharedPreferences.fcmToken)).observe(viewLifecycleOwner, Observer {
                 it?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -274,8 +274,7 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
 
     private fun busStatusChange(bus_id : String, time_of_day : String, status : String) {
         if (ProjectUtil.isNetworkAvailable(mainActivity)){
-            // Unlike the other two calls, this observer is bound to the fragment, not the
-            // activity.
+            // Unlike the other two calls, this observer is bound to the fragment, not its view.
             viewModel.busStatusChange(BusStatusChangeReq(time_of_day, bus_id, status)).observe(this, Observer {
                 it?.let { resource ->
                     when (resource.status) {

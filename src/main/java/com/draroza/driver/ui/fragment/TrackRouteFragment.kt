@@ -24,6 +24,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -76,7 +77,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.BusRoutesAdapter
 
-class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallback {
+class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
+    // The route is kept in the arguments, so a recreated screen gets it back.
+    constructor(start: BusListModel) : this() { arguments = bundleOf("start" to start) }
+    val start: BusListModel by lazy { requireArguments().getSerializable("start") as BusListModel }
     private lateinit var binding: FragmentTrackRouteBinding
     private lateinit var mainActivity: MainActivity
     private var mLastLocation: Location? = null
@@ -211,8 +215,8 @@ class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallba
 
     @SuppressLint("SetTextI18n")
     private fun busStatusChange() {
-        // This is a toggle: "0" sends "1", and any other value, including "1", sends "0".
-        val status = if (start.status == "0") "1" else "0"
+        // This is a toggle: "1" sends "0", and any other value, including null, sends "1".
+        val status = if (start.status == "1") "0" else "1"
         if (ProjectUtil.isNetworkAvailable(mainActivity)) {
             viewModel.busStatusChange(BusStatusChangeReq(start.timeOfDay, start.busId, status))
                 .observe(viewLifecycleOwner) {
@@ -573,7 +577,7 @@ class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallba
 
     private fun displayLocationSettingsRequest(context: Context) {
         // A new GoogleApiClient is built on every call, including the re-runs from the permission
-        // and resolution callbacks.
+        // and resolution callbacks, and disconnected once its check has answered.
         val googleApiClient = GoogleApiClient.Builder(context)
             .addApi(LocationServices.API).build()
         googleApiClient.connect()
@@ -593,6 +597,7 @@ class TrackRouteFragment(val start: BusListModel) : Fragment(), OnMapReadyCallba
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             @SuppressLint("MissingPermission")
             override fun onResult(result: LocationSettingsResult) {
+                googleApiClient.disconnect()
                 val status: com.google.android.gms.common.api.Status = result.status
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.SUCCESS -> {

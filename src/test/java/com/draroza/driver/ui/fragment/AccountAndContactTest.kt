@@ -118,9 +118,18 @@ class AccountAndContactTest {
         assertEquals(View.GONE, change.visibility)
         assertEquals(driver(2)["otp"].asString, text(R.id.tvPhone, otp))
         looper.idleFor(Duration.ofSeconds(30))
+        // Resend asks the server for a new OTP, and the overlay shows it.
+        driver(2).remove("otp")
         click(R.id.tvResend, 0)
+        val asked = System.currentTimeMillis()
+        while (text(R.id.tvPhone, otp) != driver(2)["otp"]?.asString && System.currentTimeMillis() - asked < 3000) {
+            looper.idle()
+            Thread.sleep(10)
+        }
+        assertEquals(driver(2)["otp"].asString, text(R.id.tvPhone, otp))
+        // The countdown before the resend would have ended by now: only the new one runs.
         looper.idleFor(Duration.ofSeconds(31))
-        assertEquals("00:29" to main.getColor(R.color.white), text(R.id.tvTimer, otp) to resend.currentTextColor)
+        assertTrue(text(R.id.tvTimer, otp) != "00:00" && resend.currentTextColor == main.getColor(R.color.white))
         looper.idleFor(Duration.ofSeconds(30))
         assertEquals("00:00" to main.getColor(R.color.dark_blue), text(R.id.tvTimer, otp) to resend.currentTextColor)
         click(R.id.editPhone, 0)

@@ -19,6 +19,7 @@ import com.draroza.driver.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.DepartureHistoryAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class HeaderAndAccountScreensTest {
@@ -35,6 +37,18 @@ class HeaderAndAccountScreensTest {
         (0 until r.adapter!!.itemCount).map { i -> ids.map { r.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(it).text.toString() } }
     }
     private fun enquiries() = TestServer.server.data().getAsJsonArray("enquiries")
+
+    /** Runs [start] while the server holds its replies, leaves the screen with [leave], then lets the replies come; returns the left screen's view. */
+    private fun MainActivity.leaveBeforeReply(start: Int, leave: Int = R.id.btnBack): View {
+        lateinit var left: View
+        synchronized(TestServer.server) {
+            click(start, 300)
+            left = screen()!!.requireView()
+            click(leave, 300)
+        }
+        TestApp.idle()
+        return left
+    }
 
     @Test
     fun bellListsNotificationsAndClearsTheUnseenCount() {
@@ -55,6 +69,31 @@ class HeaderAndAccountScreensTest {
         assertEquals(listOf(listOf("14 Dec 2026", "07:02 AM", "08:11 AM", "03:31 PM", "04:50 PM"),
             listOf("15 Dec 2026", "06:58 AM", "08:20 AM", "03:35 PM", "-")),
             main.rows(R.id.historyRecycler, R.id.tvDate, R.id.tvMorningTime, R.id.tvMorningEndTime, R.id.tvEveningTime, R.id.tvEveningEndTime))
+        // A row holder bound again, as scrolling does, to the day without an evening end shows "-", not the old time.
+        val list = main.findViewById<RecyclerView>(R.id.historyRecycler)
+        val holder = list.findViewHolderForAdapterPosition(0) as DepartureHistoryAdapter.PlanHolder
+        (list.adapter as DepartureHistoryAdapter).bindViewHolder(holder, 1)
+        assertEquals("-", holder.itemView.findViewById<TextView>(R.id.tvEveningEndTime).text.toString())
+    }
+
+    @Test
+    fun replyArrivingAfterTheScreenIsLeftChangesNothing() {
+        val main = TestApp.signIn()
+        val routes = main.findViewById<RecyclerView>(R.id.routeRecycler)
+        val morning = routes.adapter
+        main.leaveBeforeReply(R.id.eveningLayout, R.id.btnNotification)
+        assertSame(morning, routes.adapter)
+        main.click(R.id.btnBack)
+        main.click(R.id.btnProfile)
+        assertEquals("", main.leaveBeforeReply(R.id.contactDetails).findViewById<TextView>(R.id.tvPhoneNo).text.toString())
+        assertNull(main.leaveBeforeReply(R.id.btnHistory).findViewById<RecyclerView>(R.id.historyRecycler).adapter)
+        assertEquals(0, main.leaveBeforeReply(R.id.btnEnquiry).findViewById<Spinner>(R.id.typeSpinner).count)
+        main.click(R.id.btnEnquiry)
+        main.findViewById<Spinner>(R.id.typeSpinner).setSelection(1)
+        main.findViewById<EditText>(R.id.etEnquiry).setText("Brakes are noisy")
+        main.leaveBeforeReply(R.id.btnSubmit)
+        assertTrue(main.screen() is AccountFragment)
+        assertEquals(1, enquiries().size())
     }
 
     @Test

@@ -15,6 +15,9 @@ public class GoogleApiClient {
     public void connect() {
     }
 
+    public void disconnect() {
+    }
+
     /** The Context the client was built with; the location settings stand-in reads it. */
     public Context getContext() {
         return context;

@@ -13,4 +13,4 @@ data class BusListModel(
         val busId: String? = null,
         var status: String? = null,
         val timeOfDay: String? = null
-)
+) : java.io.Serializable
