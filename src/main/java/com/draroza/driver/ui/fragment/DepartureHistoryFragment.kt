@@ -23,10 +23,10 @@ import com.draroza.driver.data.departureHistory.HistoryResModel
 import com.draroza.driver.data.modelfactory.CommonModelFactory
 import com.draroza.driver.databinding.FragmentDepartureHistoryBinding
 import com.draroza.driver.ui.MainActivity
+import com.draroza.driver.ui.fragment.adapter.DepartureHistoryAdapter
 import com.draroza.driver.utils.ProjectUtil
 import com.draroza.driver.utils.Status
 import com.draroza.driver.viewmodel.CommonViewModel
-import unnamed.DepartureHistoryAdapter
 
 class DepartureHistoryFragment : Fragment() {
     private lateinit var mainActivity: MainActivity

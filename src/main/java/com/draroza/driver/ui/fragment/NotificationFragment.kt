@@ -23,10 +23,10 @@ import com.draroza.driver.database.SharedPreferences
 import com.draroza.driver.databinding.FragmentNotificationBinding
 import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
+import com.draroza.driver.ui.fragment.adapter.NotificationAdapter
 import com.draroza.driver.utils.ProjectUtil
 import com.draroza.driver.utils.Status
 import com.draroza.driver.viewmodel.CommonViewModel
-import unnamed.NotificationAdapter
 
 class NotificationFragment : Fragment() {
     private lateinit var mainActivity: MainActivity

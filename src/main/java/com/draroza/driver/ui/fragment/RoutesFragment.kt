@@ -29,11 +29,11 @@ import com.draroza.driver.databinding.FragmentRoutesBinding
 import com.draroza.driver.listeners.RecyclerItemClickListener
 import com.draroza.driver.ui.LoginActivity
 import com.draroza.driver.ui.MainActivity
+import com.draroza.driver.ui.fragment.adapter.RoutesAdapter
 import com.draroza.driver.ui.fragment.adapterModel.BusListModel
 import com.draroza.driver.utils.ProjectUtil
 import com.draroza.driver.utils.Status
 import com.draroza.driver.viewmodel.CommonViewModel
-import unnamed.RoutesAdapter
 
 class RoutesFragment : Fragment(), RecyclerItemClickListener {
     private lateinit var binding : FragmentRoutesBinding

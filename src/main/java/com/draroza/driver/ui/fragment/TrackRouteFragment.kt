@@ -64,6 +64,7 @@ import com.draroza.driver.data.model.trackDriver.TrackDetailsItem
 import com.draroza.driver.data.modelfactory.CommonModelFactory
 import com.draroza.driver.databinding.FragmentTrackRouteBinding
 import com.draroza.driver.ui.MainActivity
+import com.draroza.driver.ui.fragment.adapter.BusRoutesAdapter
 import com.draroza.driver.ui.fragment.adapterModel.BusListModel
 import com.draroza.driver.utils.ProjectUtil
 import com.draroza.driver.utils.Status
@@ -75,7 +76,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.BusRoutesAdapter
 
 class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
     // The route is kept in the arguments, so a recreated screen gets it back.

@@ -16,6 +16,7 @@ import com.draroza.driver.TestApp.text
 import com.draroza.driver.TestServer
 import com.draroza.driver.database.SharedPreferences
 import com.draroza.driver.ui.MainActivity
+import com.draroza.driver.ui.fragment.adapter.DepartureHistoryAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.DepartureHistoryAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class HeaderAndAccountScreensTest {

@@ -1,4 +1,4 @@
-package unnamed
+package com.draroza.driver.ui.fragment.adapter
 
 import android.view.LayoutInflater
 import android.view.View
