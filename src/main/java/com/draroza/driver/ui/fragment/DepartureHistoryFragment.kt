@@ -153,10 +153,10 @@ class DepartureHistoryFragment : Fragment() {
      * Each call builds a new adapter and layout manager, replacing whatever list was shown before.
      */
     private fun setRecyclerView(data: List<Data>) {
-        val routeAdapter = DepartureHistoryAdapter(data)
+        val historyAdapter = DepartureHistoryAdapter(data)
 
         val llm = LinearLayoutManager(context)
         binding.historyRecycler.layoutManager = llm
-        binding.historyRecycler.adapter = routeAdapter
+        binding.historyRecycler.adapter = historyAdapter
     }
 }

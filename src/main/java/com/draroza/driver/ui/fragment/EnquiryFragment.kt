@@ -100,7 +100,7 @@ class EnquiryFragment : Fragment() {
             list.add(it.toString())
         }
 
-        val routeAdapter: ArrayAdapter<String> =
+        val typeAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(requireContext(), R.layout.simple_spinner_item, list) {
                 override fun isEnabled(position: Int): Boolean {
                     // Disables the placeholder row in the dropdown so it cannot be picked again
@@ -135,7 +135,7 @@ class EnquiryFragment : Fragment() {
                     return view
                 }
             }
-        binding.typeSpinner.setAdapter(routeAdapter)
+        binding.typeSpinner.setAdapter(typeAdapter)
         binding.typeSpinner.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {

@@ -180,16 +180,16 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
                                     // Kotlin's toString on a null value yields the text "null", so
                                     // a missing field reaches the row as that text rather than as
                                     // an empty string.
-                                    val temp = resource.data!!.data.bus
+                                    val bus = resource.data!!.data.bus
                                     val list = arrayListOf<BusListModel> (
                                         BusListModel(
-                                            temp?.startLebel.toString(),
-                                            temp?.endLebel.toString(),
-                                            temp?.startTime.toString(),
-                                            temp?.endTime.toString(),
-                                            temp?.getBusDetails?.vehicleNo.toString(),
-                                            temp?.busId.toString(),
-                                            temp?.busStatus.toString(),
+                                            bus?.startLebel.toString(),
+                                            bus?.endLebel.toString(),
+                                            bus?.startTime.toString(),
+                                            bus?.endTime.toString(),
+                                            bus?.getBusDetails?.vehicleNo.toString(),
+                                            bus?.busId.toString(),
+                                            bus?.busStatus.toString(),
                                             timeOfDay
                                         )
                                     )

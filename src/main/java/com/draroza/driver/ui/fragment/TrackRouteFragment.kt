@@ -379,17 +379,17 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
                                             }
                                             // The cast requires bus_marker to be a bitmap
                                             // resource; any other drawable type makes it throw.
-                                            val bitmap =
+                                            val busMarker =
                                                 (ContextCompat.getDrawable(
                                                     requireContext(),
                                                     R.drawable.bus_marker
                                                 ) as BitmapDrawable).bitmap
 
                                             if (currentLoc != null) {
-                                                setMarker(currentLoc, "Start", bitmap)
+                                                setMarker(currentLoc, "Start", busMarker)
                                             }
 
-                                            val bitmap1 =
+                                            val stopMarker =
                                                 (ContextCompat.getDrawable(
                                                     requireContext(),
                                                     R.drawable.marker_blue
@@ -401,7 +401,7 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
                                                     resource.data?.data?.trackDetails?.get(
                                                         i
                                                     )?.locationLebel.toString(),
-                                                    bitmap1
+                                                    stopMarker
                                                 )
                                             }
                                             // From here the previous point is the first stop, so
@@ -448,7 +448,7 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
                                                 )
                                             }
 
-                                            val bitmap1 =
+                                            val stopMarker =
                                                 (ContextCompat.getDrawable(
                                                     requireContext(),
                                                     R.drawable.marker_blue
@@ -459,7 +459,7 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
                                                     resource.data?.data?.trackDetails?.get(
                                                         i
                                                     )?.locationLebel.toString(),
-                                                    bitmap1
+                                                    stopMarker
                                                 )
                                             }
 
@@ -683,10 +683,10 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
      * straight to BusRoutesAdapter.
      */
     private fun setRecyclerView(data: List<TrackDetailsItem>?) {
-        val imageAdapter = BusRoutesAdapter(data)
+        val busRoutesAdapter = BusRoutesAdapter(data)
         val layoutManager = LinearLayoutManager(getContext())
         binding.listRecycler.setLayoutManager(layoutManager)
-        binding.listRecycler.adapter = imageAdapter
+        binding.listRecycler.adapter = busRoutesAdapter
     }
 
     /**
@@ -756,7 +756,7 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
         })
     }
 
-    private fun setMarker(curentLoc: StartLocationModel, posLebel: String, dscr: Bitmap) {
+    private fun setMarker(curentLoc: StartLocationModel, posLebel: String, icon: Bitmap) {
         val markerOptions = MarkerOptions()
 
         // Both coordinates must be non-null here. The callers only build StartLocationModel from
@@ -764,14 +764,10 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
         val myPos = LatLng(curentLoc.lat!!, curentLoc.lng!!)
         markerOptions.position(myPos)
         markerOptions.title(posLebel)
-        val bitmap = (ContextCompat.getDrawable(
-            requireContext(),
-            R.drawable.marker_blue
-        ) as BitmapDrawable).bitmap
 
         // The icon is scaled to a fixed 70 by 70 pixels without filtering, so its on-screen size
         // varies with screen density.
-        val smallMarker = Bitmap.createScaledBitmap(dscr, 70, 70, false)
+        val smallMarker = Bitmap.createScaledBitmap(icon, 70, 70, false)
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(smallMarker))
         googleMap?.addMarker(markerOptions)
     }
