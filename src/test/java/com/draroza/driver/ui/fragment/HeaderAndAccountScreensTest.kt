@@ -71,7 +71,7 @@ class HeaderAndAccountScreensTest {
             main.rows(R.id.historyRecycler, R.id.tvDate, R.id.tvMorningTime, R.id.tvMorningEndTime, R.id.tvEveningTime, R.id.tvEveningEndTime))
         // A row holder bound again, as scrolling does, to the day without an evening end shows "-", not the old time.
         val list = main.findViewById<RecyclerView>(R.id.historyRecycler)
-        val holder = list.findViewHolderForAdapterPosition(0) as DepartureHistoryAdapter.PlanHolder
+        val holder = list.findViewHolderForAdapterPosition(0) as DepartureHistoryAdapter.ViewHolder
         (list.adapter as DepartureHistoryAdapter).bindViewHolder(holder, 1)
         assertEquals("-", holder.itemView.findViewById<TextView>(R.id.tvEveningEndTime).text.toString())
     }

@@ -12,13 +12,13 @@ import com.draroza.driver.databinding.BusRouteItemBinding
  */
 class BusRoutesAdapter(
         private val list: List<TrackDetailsItem>?
-) : RecyclerView.Adapter<BusRoutesAdapter.PlanHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanHolder {
+) : RecyclerView.Adapter<BusRoutesAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemBinding = BusRouteItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlanHolder(itemBinding)
+        return ViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list?.get(position)
         holder.bind(data)
     }
@@ -27,7 +27,7 @@ class BusRoutesAdapter(
         return list?.size ?: 0
     }
 
-    class PlanHolder(val itemBinding: BusRouteItemBinding) :
+    class ViewHolder(val itemBinding: BusRouteItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(data: TrackDetailsItem?) {

@@ -12,14 +12,14 @@ import com.draroza.driver.utils.ProjectUtil
  */
 class DepartureHistoryAdapter(
     private val list: List<Data>
-) : RecyclerView.Adapter<DepartureHistoryAdapter.PlanHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanHolder {
+) : RecyclerView.Adapter<DepartureHistoryAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemBinding =
             DepartureHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlanHolder(itemBinding)
+        return ViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         holder.bind(data)
     }
@@ -28,7 +28,7 @@ class DepartureHistoryAdapter(
         return list.size
     }
 
-    class PlanHolder(val itemBinding: DepartureHistoryBinding) :
+    class ViewHolder(val itemBinding: DepartureHistoryBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
         /**

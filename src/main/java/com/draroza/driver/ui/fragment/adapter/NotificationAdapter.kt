@@ -11,13 +11,13 @@ import com.draroza.driver.databinding.NotificationItemBinding
  */
 class NotificationAdapter(
         private val list: ArrayList<Data>
-) : RecyclerView.Adapter<NotificationAdapter.PlanHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanHolder {
+) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemBinding = NotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlanHolder(itemBinding)
+        return ViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         holder.bind(data)
     }
@@ -26,7 +26,7 @@ class NotificationAdapter(
         return list.size
     }
 
-    class PlanHolder(val itemBinding: NotificationItemBinding) :
+    class ViewHolder(val itemBinding: NotificationItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(data: Data) {

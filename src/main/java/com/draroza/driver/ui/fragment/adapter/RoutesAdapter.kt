@@ -14,13 +14,13 @@ import com.draroza.driver.utils.ProjectUtil
  * null, shows the edit icon instead.
  */
 class RoutesAdapter(private val list: ArrayList<BusListModel>, private val listener: RecyclerItemClickListener, private val timeOfDay:String?) :
-        RecyclerView.Adapter<RoutesAdapter.PlanHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanHolder {
+        RecyclerView.Adapter<RoutesAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemBinding = RouteItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlanHolder(itemBinding)
+        return ViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: PlanHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         holder.bind(data)
         if(timeOfDay == "1"){
@@ -58,7 +58,7 @@ class RoutesAdapter(private val list: ArrayList<BusListModel>, private val liste
         return list.size
     }
 
-    class PlanHolder(val itemBinding: RouteItemBinding) :
+    class ViewHolder(val itemBinding: RouteItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(data: BusListModel) {
