@@ -114,7 +114,6 @@ class LoginActivity : BaseActivity() {
                             // A response whose status is false or missing counts as a refusal. Its
                             // message is shown in a dialog and the user stays on this screen.
                             if (it.data?.status == true) {
-                                SharedPreferences.loginStatus = true
                                 SharedPreferences.userId = it.data.data.id.toString()
                                 SharedPreferences.userToken = it.data.data.token
                                 SharedPreferences.loginStatus = true

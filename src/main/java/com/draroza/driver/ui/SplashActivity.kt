@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
                 handler.postDelayed({
                     binding.busIcon.visibility = View.VISIBLE
                     binding.busIcon.startAnimation(fadIn)
-                }, 1000.toLong())
+                }, 1000L)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity() {
                 handler.postDelayed({
                     binding.tvLogo.visibility = View.VISIBLE
                     binding.tvLogo.startAnimation(slideleftToRight)
-                }, 1000.toLong())
+                }, 1000L)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -114,7 +114,7 @@ class SplashActivity : BaseActivity() {
         handler.postDelayed({
             binding.cardLayout.visibility = View.VISIBLE
             binding.cardLayout.startAnimation(slideDown)
-        }, 1000.toLong())
+        }, 1000L)
     }
 
     override fun onResume() {

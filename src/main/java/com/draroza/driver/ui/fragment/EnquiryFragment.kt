@@ -74,7 +74,7 @@ class EnquiryFragment : Fragment() {
             if (typeName != "" && typeName != "Select Enquiry Type" ) {
                 // Trimming first means input of only spaces counts as empty and is rejected.
                 if (binding.etEnquiry.text.toString().trim().length > 0) {
-                    getEnquirySave(typeName.toString(), binding.etEnquiry.text.toString().trim())
+                    getEnquirySave(typeName, binding.etEnquiry.text.toString().trim())
                 } else {
                     Toast.makeText(context, "Please type your Enquiry", Toast.LENGTH_SHORT).show()
                 }
@@ -97,7 +97,7 @@ class EnquiryFragment : Fragment() {
         // submit check all depend on that position or on this exact text.
         list.add("Select Enquiry Type")
         enquiryType?.forEach {
-            list.add(it.toString())
+            list.add(it)
         }
 
         val typeAdapter: ArrayAdapter<String> =

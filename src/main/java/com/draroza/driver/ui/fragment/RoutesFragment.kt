@@ -48,14 +48,13 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_routes, container, false
         )
-        val root = binding.root
         // The factory passes an ApiHelper over the shared apiService into CommonViewModel; the
         // delegate scopes the view model to this fragment.
         val vm: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
         viewModel = vm
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         mainActivity = activity as MainActivity
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -131,11 +131,10 @@ class TrackRouteFragment() : Fragment(), OnMapReadyCallback {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_track_route, container, false
         )
-        val root: View = binding.root
         // The host must be MainActivity, otherwise this cast throws.
         mainActivity = activity as MainActivity
         driverTrackingDetails(start.timeOfDay.toString(), start.busId.toString())
-        return root
+        return binding.root
     }
 
     @SuppressLint("ResourceAsColor")
