@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
                 // LocationService is started with "ACTION_START" and stopped in onDestroy with
                 // "ACTION_STOP".
                 val locationService = Intent(this, LocationService::class.java).apply {
-                    action = "ACTION_START"
+                    action = LocationService.ACTION_START
                 }
                 startService(locationService)
             } else {
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity() {
             requestBGLocationPerm.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         } else {
             val locationService = Intent(this, LocationService::class.java).apply {
-                action = "ACTION_START"
+                action = LocationService.ACTION_START
             }
             startService(locationService)
         }
@@ -988,7 +988,7 @@ class MainActivity : BaseActivity() {
         // The location service is stopped whenever this activity is destroyed, including when it
         // is recreated after a configuration change.
         val intent = Intent(this, LocationService::class.java)
-        intent.action = "ACTION_STOP"
+        intent.action = LocationService.ACTION_STOP
         startService(intent)
 
         try {
