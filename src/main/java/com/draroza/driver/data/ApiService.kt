@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * that the caller must execute or enqueue.
  */
 interface ApiService {
-    @POST("common/update-coordinates")
+    @POST(Constants.Partial.updateLocation)
     fun postLocation(
         @Body body: RequestBody
     ):Call<ResponseBody>
