@@ -27,17 +27,12 @@ class LoginActivity : BaseActivity() {
      * Inflated on first access, so setContentView in onCreate is what creates it.
      */
     private val binding: ActivityLoginBinding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
     private var isPasswordVisible = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // The delegate builds the ViewModel on first read, using a factory over the shared API
-        // service. Copying it into the lateinit field makes that first read happen here, before
-        // any click listener uses viewModel.
-        val vm: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
-        viewModel = vm
         setWhite()
         initData()
     }

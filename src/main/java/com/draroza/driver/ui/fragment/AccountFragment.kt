@@ -29,7 +29,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 class AccountFragment : Fragment() {
     private lateinit var binding: FragmentAccountBinding
     private lateinit var mainActivity: MainActivity
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,10 +44,6 @@ class AccountFragment : Fragment() {
         )
         // The host must be MainActivity; any other host throws ClassCastException here.
         mainActivity = activity as MainActivity
-        val vm: CommonViewModel by viewModels {
-            CommonModelFactory(ApiHelper(ApiClient.apiService))
-        }
-        viewModel = vm
 
         return binding.root
     }

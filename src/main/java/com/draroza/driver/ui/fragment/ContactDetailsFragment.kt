@@ -24,7 +24,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 class ContactDetailsFragment : Fragment() {
     private lateinit var binding: FragmentContactDetailsBinding
     private lateinit var mainActivity: MainActivity
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,10 +39,6 @@ class ContactDetailsFragment : Fragment() {
         )
         // The host must be MainActivity; any other host throws ClassCastException here.
         mainActivity = activity as MainActivity
-        val vm: CommonViewModel by viewModels {
-            CommonModelFactory(ApiHelper(ApiClient.apiService))
-        }
-        viewModel = vm
         // Runs after binding is assigned, because the observer writes to binding views.
         initialzation()
 

@@ -30,7 +30,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 
 class EnquiryFragment : Fragment() {
     private lateinit var binding: FragmentEnquiryBinding
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
     private lateinit var mainActivity: MainActivity
     var typeName: String = ""
 
@@ -46,12 +46,6 @@ class EnquiryFragment : Fragment() {
             false
         )
 
-        // The factory wires the view model to ApiHelper over the shared ApiClient.apiService. The
-        // lazy delegate is resolved when it is assigned to viewModel below.
-        val vm: CommonViewModel by viewModels {
-            CommonModelFactory(ApiHelper(ApiClient.apiService))
-        }
-        viewModel = vm
         // Throws ClassCastException if the fragment is hosted by any activity other than
         // MainActivity.
         mainActivity = activity as MainActivity

@@ -31,7 +31,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 class NotificationFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var binding: FragmentNotificationBinding
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -40,8 +40,6 @@ class NotificationFragment : Fragment() {
         // This fragment must be hosted by MainActivity; any other host throws ClassCastException
         // here.
         mainActivity = activity as MainActivity
-        val vm: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
-        viewModel = vm
 
         return binding.root
     }

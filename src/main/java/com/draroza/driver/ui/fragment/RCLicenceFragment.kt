@@ -37,7 +37,7 @@ class RCLicenceFragment() : Fragment() {
     val title: String by lazy { requireArguments().getString("title")!! }
     private lateinit var binding: FragmentRCLicenceBinding
     private lateinit var mainActivity: MainActivity
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,10 +52,6 @@ class RCLicenceFragment() : Fragment() {
         )
         // The host must be MainActivity; any other host throws ClassCastException here.
         mainActivity = activity as MainActivity
-        val vm: CommonViewModel by viewModels {
-            CommonModelFactory(ApiHelper(ApiClient.apiService))
-        }
-        viewModel = vm
 
         return binding.root
     }

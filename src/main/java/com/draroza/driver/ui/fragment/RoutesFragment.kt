@@ -38,7 +38,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 class RoutesFragment : Fragment(), RecyclerItemClickListener {
     private lateinit var binding : FragmentRoutesBinding
     private lateinit var mainActivity: MainActivity
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
 
     private var timeOfDay = "1"
     private var busId = ""
@@ -48,10 +48,6 @@ class RoutesFragment : Fragment(), RecyclerItemClickListener {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_routes, container, false
         )
-        // The factory passes an ApiHelper over the shared apiService into CommonViewModel; the
-        // delegate scopes the view model to this fragment.
-        val vm: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
-        viewModel = vm
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         mainActivity = activity as MainActivity
         return binding.root

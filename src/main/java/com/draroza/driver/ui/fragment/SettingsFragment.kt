@@ -20,7 +20,7 @@ import com.draroza.driver.viewmodel.CommonViewModel
 class SettingsFragment : Fragment() {
 
     private lateinit var binding: FragmentSettingsBinding
-    private lateinit var viewModel: CommonViewModel
+    private val viewModel: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
     private lateinit var mainActivity: MainActivity
 
     override fun onCreateView(
@@ -30,10 +30,6 @@ class SettingsFragment : Fragment() {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings, container, false)
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         mainActivity = (activity as MainActivity)
-        // Reading vm on the next line creates the fragment-scoped ViewModel now; the factory is
-        // used only when no instance is kept yet.
-        val vm: CommonViewModel by viewModels { CommonModelFactory(ApiHelper(ApiClient.apiService)) }
-        viewModel = vm
         return binding.root
     }
 
